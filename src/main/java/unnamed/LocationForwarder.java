@@ -19,7 +19,7 @@ public final class LocationForwarder implements LocationListener {
    @Override
    public final void onLocationChanged(Location location) {
       // Every location update is handed to the sensor; provider and status changes are ignored.
-      LorriRio.processLocation(this.sensor, location);
+      LorriRio.handleLocation(this.sensor, location);
    }
 
    @Override

@@ -16,6 +16,6 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
    public final void onClick(DialogInterface dialog, int which) {
       // Opens the system location settings screen, using the sensor's context to launch it.
       Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
-      LorriRio.getContext(this.sensor).startActivity(intent);
+      LorriRio.contextOf(this.sensor).startActivity(intent);
    }
 }

@@ -219,7 +219,7 @@ public class LorriRio extends AndroidNonvisibleComponent implements Component {
     PendingIntent pendingIntent = PendingIntent.getBroadcast(context.getApplicationContext(), -1, intent, 0);
     // Requires StartLocation to have run; otherwise locationManager is null here.
     locationManager.addProximityAlert(latitude, longitude, radius, expiration, pendingIntent);         
-    proxReceiver = new ProximityReceiver(this);
+    proxReceiver = new ProximityReceiver(this, (byte) 0);
     IntentFilter filter = new IntentFilter("com.LorriRio");
     context.registerReceiver(proxReceiver, filter);        
         
