@@ -60,9 +60,9 @@ public class NullChecks {
      */
     public static void checkParameterNotNull(Object value, String name) {
         if (value == null) {
-            // Index 4 assumes the frames are getStackTrace, this method, the caller that checks
-            // its parameter, then that method's own caller.
-            final StackTraceElement currentFrame = Thread.currentThread().getStackTrace()[4];
+            // The frames are getStackTrace, this method, then the caller that checks its
+            // parameter, at index 2.
+            final StackTraceElement currentFrame = Thread.currentThread().getStackTrace()[2];
             throw (NullPointerException) trimStackTrace(
                 new NullPointerException(
                     "Parameter specified as non-null is null: method " + currentFrame.getClassName() + "." +

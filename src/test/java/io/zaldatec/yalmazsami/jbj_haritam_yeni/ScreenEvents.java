@@ -1,6 +1,7 @@
 package io.zaldatec.yalmazsami.jbj_haritam_yeni;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.robolectric.shadows.ShadowLog;
@@ -19,5 +20,10 @@ final class ScreenEvents {
       }
     }
     return events;
+  }
+
+  /** The arguments of one logged event, as text. */
+  static List<String> args(String event) {
+    return Arrays.asList(event.substring(event.indexOf(" [") + 2, event.length() - 1).split(", "));
   }
 }
