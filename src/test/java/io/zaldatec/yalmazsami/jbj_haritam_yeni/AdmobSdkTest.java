@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.pm.ApplicationInfo;
-import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 import android.webkit.WebView;
@@ -40,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 public class AdmobSdkTest {
   /** The upper-case MD5 of the ANDROID_ID "0123456789abcdef" that each test gives the device. */
   static final String SELF_ID = "4032AF8D61035123906E58E067140CC5";
-  static final String MANIFEST_APP_ID = "ca-app-pub-3940256099942544~3347511713";
 
   private Screen1 screen;
   private AdmobSdk ads;
@@ -51,7 +48,6 @@ public class AdmobSdkTest {
     Settings.Secure.putString(screen.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
     // The ad SDK's configuration lives as long as the process, which the tests share.
     MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().build());
-    setManifestAppId(screen, MANIFEST_APP_ID);
     ads = screen.AdmobSdk1;
   }
 
@@ -59,18 +55,10 @@ public class AdmobSdkTest {
     return MobileAds.getRequestConfiguration();
   }
 
-  /**
-   * Puts an app id in the installed app's meta-data, where the ad and consent services read it.
-   * Robolectric leaves the manifest's meta-data out when there is no resource apk, so each test
-   * gives the manifest's value first.
-   */
-  static void setManifestAppId(Screen1 screen, String appId) {
-    ApplicationInfo info = shadowOf(screen.getPackageManager())
-        .getInternalMutablePackageInfo(screen.getPackageName()).applicationInfo;
-    if (info.metaData == null) {
-      info.metaData = new Bundle();
-    }
-    info.metaData.putString("com.google.android.gms.ads.APPLICATION_ID", appId);
+  /** Puts a wrong app id in the installed app's meta-data, in place of the manifest's. */
+  static void setWrongAppId(Screen1 screen, String appId) {
+    shadowOf(screen.getPackageManager()).getInternalMutablePackageInfo(screen.getPackageName())
+        .applicationInfo.metaData.putString("com.google.android.gms.ads.APPLICATION_ID", appId);
   }
 
   @Test
@@ -152,20 +140,19 @@ public class AdmobSdkTest {
   @Test
   public void initializeRaisesEachAdaptersStatus() {
     assertFalse(ads.IsInitialized(AdmobAdNetwork.AdMob));
-    setManifestAppId(screen, "ca-app-pub-0000");
-    ads.Initialize(AdmobBoolean.False);
-    List<String> args = ScreenEvents.args(ScreenEvents.named("AdmobSdk1.InitializeSuccess").get(0));
-    assertEquals("[com.google.android.gms.ads.MobileAds]", args.get(0));
-    assertEquals("[NOT_READY]", args.get(3));
-    assertFalse(ads.IsInitialized(AdmobAdNetwork.AdMob));
-
-    setManifestAppId(screen, MANIFEST_APP_ID);
     ads.Initialize(AdmobBoolean.True);
-    args = ScreenEvents.args(ScreenEvents.named("AdmobSdk1.InitializeSuccess").get(1));
+    List<String> args = ScreenEvents.args(ScreenEvents.named("AdmobSdk1.InitializeSuccess").get(0));
     assertEquals(Arrays.asList("[com.google.android.gms.ads.MobileAds]", "[Initialized.]"), args.subList(0, 2));
     assertTrue(args.get(2).matches("\\[\\d+\\]"));
     assertEquals("[READY]", args.get(3));
     assertTrue(ads.IsInitialized(AdmobAdNetwork.AdMob));
+
+    setWrongAppId(screen, "ca-app-pub-0000");
+    ads.Initialize(AdmobBoolean.False);
+    args = ScreenEvents.args(ScreenEvents.named("AdmobSdk1.InitializeSuccess").get(1));
+    assertEquals("[com.google.android.gms.ads.MobileAds]", args.get(0));
+    assertEquals("[NOT_READY]", args.get(3));
+    assertFalse(ads.IsInitialized(AdmobAdNetwork.AdMob));
   }
 
   @Test
@@ -179,6 +166,7 @@ public class AdmobSdkTest {
       JSONObject query = new JSONObject(event.substring(event.indexOf('{'), event.length() - 1));
       assertEquals(formats[style.ordinal()], query.getString("format"));
       assertEquals("ca-app-pub-3940256099942544/6300978111", query.getString("ad_unit_id"));
+      assertEquals("io.zaldatec.yalmazsami.jbj_haritam_yeni", query.getString("package"));
     }
     ads.QueryInfo("banner-1", AdmobAdStyle.Banner);
     List<String> events = ScreenEvents.named("AdmobSdk1.QueryInfoResult");

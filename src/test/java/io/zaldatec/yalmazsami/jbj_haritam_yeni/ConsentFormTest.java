@@ -29,7 +29,6 @@ public class ConsentFormTest {
   public void startScreen() {
     screen = Robolectric.buildActivity(Screen1.class).setup().get();
     Settings.Secure.putString(screen.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
-    AdmobSdkTest.setManifestAppId(screen, AdmobSdkTest.MANIFEST_APP_ID);
     consent = screen.ConsentForm1;
   }
 
@@ -91,7 +90,7 @@ public class ConsentFormTest {
       fail();
     } catch (NullPointerException expected) {
     }
-    AdmobSdkTest.setManifestAppId(screen, "ca-app-pub-3940256099942544");
+    AdmobSdkTest.setWrongAppId(screen, "ca-app-pub-3940256099942544");
     consent.GetInformation();
     assertEquals("ConsentForm1.InfoUpdateFailure [3, Invalid app ID: ca-app-pub-3940256099942544]", lastEvent());
     assertFalse(consent.CanLoadAds());
