@@ -40,7 +40,7 @@ public class LorriRio extends AndroidNonvisibleComponent implements Component {
   private Context context;
   /**
    * Default target point used until LatitudeTo/LongitudeTo replace it; both are parsed with
-   * Double.parseDouble on every fix, so they must stay numeric strings.
+   * Double.parseDouble on every fix, and a non-numeric string gives NaN bearing and distance.
    */
   public static final String DEFAULT_LATITUD = "37.377103";
   public static final String DEFAULT_LONGITUD = "-5.986896";
@@ -78,10 +78,14 @@ public class LorriRio extends AndroidNonvisibleComponent implements Component {
       // The provider name is only a label; the object carries the target coordinates for bearingTo
       // and distanceTo.
       Location targetLocation = new Location("newlocation");
-      // A non-numeric latitude or longitude string throws NumberFormatException here, before any
-      // event is dispatched.
-      targetLocation.setLatitude(Double.parseDouble(latitude));
-      targetLocation.setLongitude(Double.parseDouble(longitude));
+      // A non-numeric latitude or longitude string leaves the target at a NaN latitude, so the fix
+      // is still reported, with NaN bearing and distance to the target.
+      try {
+        targetLocation.setLatitude(Double.parseDouble(latitude));
+        targetLocation.setLongitude(Double.parseDouble(longitude));
+      } catch (NumberFormatException e) {
+        targetLocation.setLatitude(Double.NaN);
+      }
       LocationChanged(location.getLatitude(), location.getLongitude(), location.getAltitude(), location.getSpeed(), location.getBearing(), location.bearingTo(targetLocation), location.distanceTo(targetLocation), location.getTime(), location.getAccuracy());
       // The field model depends on position, altitude and time, so it is recomputed for each fix
       // using the current clock rather than the fix time.
@@ -148,10 +152,10 @@ public class LorriRio extends AndroidNonvisibleComponent implements Component {
     try {
       // Asks for at most one match, so only element 0 is read below.
       address = geocoder.getFromLocation(latitude, longitude, 1);
-      if (address == null) {
-        // The -1 event does not end the method; execution continues to address.get(0), and the
-        // resulting exception is caught and dropped.
+      if (address == null || address.isEmpty()) {
+        // No match: the -1 event ends the method.
         GotFromLocation("-1", "-1", "-1", "-1", "-1", "-1", "-1", "-1", "-1", "-1", "-1", "-1", "-1");
+        return;
       } 
       
       String adminArea = address.get(0).getAdminArea();  
@@ -183,8 +187,7 @@ public class LorriRio extends AndroidNonvisibleComponent implements Component {
       if (url == null) {url="-";} 
       GotFromLocation(adminArea, countryCode, countryName, featureName, locality, phone, postalCode, premises, subAdminArea, subLocality, subThoroughfare, thoroughfare, url);
     } catch (Exception e) {
-      // Any failure, including an empty result list or a geocoder I/O error, ends silently with no
-      // event.
+      // Any other failure, such as a geocoder I/O error, ends silently with no event.
       return;
     }       
   }  
@@ -217,8 +220,10 @@ public class LorriRio extends AndroidNonvisibleComponent implements Component {
     // must match for the alert to reach ProximityReceiver.
     Intent intent = new Intent("com.LorriRio");
     PendingIntent pendingIntent = PendingIntent.getBroadcast(context.getApplicationContext(), -1, intent, 0);
-    // Requires StartLocation to have run; otherwise locationManager is null here.
-    locationManager.addProximityAlert(latitude, longitude, radius, expiration, pendingIntent);         
+    // Fetches the service itself, so it works whether or not StartLocation has run.
+    ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).addProximityAlert(latitude, longitude, radius, expiration, pendingIntent);         
+    // The receiver of an earlier call is replaced, not left registered beside the new one.
+    if (proxReceiver != null) context.unregisterReceiver(proxReceiver);
     proxReceiver = new ProximityReceiver(this, (byte) 0);
     IntentFilter filter = new IntentFilter("com.LorriRio");
     context.registerReceiver(proxReceiver, filter);        
@@ -266,8 +271,7 @@ public class LorriRio extends AndroidNonvisibleComponent implements Component {
     if (locationManager != null) {
       locationManager.removeUpdates(locationListener);
       locationManager.getLastKnownLocation(LocationManager.PASSIVE_PROVIDER);
-      // Cleared so a later StartLocation fetches the service again and ProximityAlert cannot reuse
-      // a manager with no listener.
+      // Cleared so a later StartLocation fetches the service again.
       locationManager = null;
     }
        

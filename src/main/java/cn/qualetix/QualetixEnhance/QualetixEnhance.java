@@ -100,8 +100,8 @@ public final class QualetixEnhance extends AndroidNonvisibleComponent implements
         if (!fillColor.startsWith("[")) {fillColor = "[" + fillColor + "]";}
         JSONArray colors = new JSONArray(fillColor);
         GradientDrawable background;
-        // Any length other than one takes the gradient branch, including an empty list.
-        if (colors.length() != 1) {//设置了渐变
+        // Two or more colours take the gradient branch; an empty list fails at getInt(0) below.
+        if (colors.length() > 1) {//设置了渐变
             int[] intgradcolor = new int[colors.length()];
             for (int i = 0; i< colors.length(); i++){
                 intgradcolor[i] = colors.getInt(i);
@@ -196,9 +196,9 @@ public final class QualetixEnhance extends AndroidNonvisibleComponent implements
         background.setColor(fillColor);
         if (roundRadius.contains(",")){
             String[] strings = roundRadius.split(",");
-            // Each comma part fills one x/y pair. setCornerRadii expects eight values, so four
-            // parts are needed to cover all corners.
-            float[] radius_array = new float[strings.length*2];
+            // Each comma part fills one x/y pair. setCornerRadii expects eight values, so corners
+            // that fewer than four parts leave out stay square.
+            float[] radius_array = new float[Math.max(8, strings.length*2)];
             for (int i=0;i<strings.length;i++){
                 radius_array[i*2] = Float.parseFloat(strings[i])*density;
                 radius_array[i*2+1] = Float.parseFloat(strings[i])*density;
@@ -359,15 +359,15 @@ public final class QualetixEnhance extends AndroidNonvisibleComponent implements
         if (roundRadius.contains(",")) {
             String[] strings = roundRadius.split(",");
             for (int i=0;i<4;i++){
-                // Each radius is multiplied by density twice. At density 2, "10" gives 40 px. The
+                // Each radius is multiplied by density. At density 2, "10" gives 20 px. The
                 // four comma parts are read in the order top-left, top-right, bottom-right,
                 // bottom-left. Fewer than four parts throws ArrayIndexOutOfBoundsException, and a
                 // non-number throws NumberFormatException.
-                radii[i] = Float.parseFloat(strings[i])*density*density;
+                radii[i] = Float.parseFloat(strings[i])*density;
             }
         }else {
             for (int i=0;i<4;i++){
-                radii[i] = Float.parseFloat(roundRadius)*density*density;
+                radii[i] = Float.parseFloat(roundRadius)*density;
             }
         }
         final Rect rect = new Rect(0, 0, w, h);
@@ -393,7 +393,7 @@ public final class QualetixEnhance extends AndroidNonvisibleComponent implements
         // A stroke is centred on its path, so every edge sits half a border width inside the
         // bitmap. That way the full width stays visible and is not cut off at the canvas edge.
         if (borderWidth!=0){
-            float boar_with = borderWidth*density*density;
+            float boar_with = borderWidth*density;
             mPath.reset();
             mPath.moveTo(radii[0]/2,boar_with/2);
             mPath.lineTo(w - radii[1]/2,boar_with/2);

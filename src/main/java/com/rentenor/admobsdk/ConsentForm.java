@@ -185,8 +185,8 @@ public class ConsentForm extends AndroidNonvisibleComponent {
     if (useTestAppId) {
       params.setAdMobAppId("ca-app-pub-3940256099942544~3347511713");
     }
-    // consentInformation is assigned here, so CanLoadAds and ResetState depend on GetInformation
-    // having run first.
+    // consentInformation is assigned here, so CanLoadAds depends on GetInformation having run
+    // first.
     consentInformation = UserMessagingPlatform.getConsentInformation(context);
     consentInformation.requestConsentInfoUpdate(activity, params.build(), new ConsentInfoUpdateSuccessListener(this), new ConsentInfoUpdateFailureListener(this));
   }
@@ -202,7 +202,7 @@ public class ConsentForm extends AndroidNonvisibleComponent {
     description = "In testing your app with the UMP SDK, you may find it helpful to reset the state of the SDK so that you can simulate a user's first install experience. The SDK provides the reset method to do this."
   )
   public void ResetState() {
-    // Throws if GetInformation has not been called, since consentInformation is still null.
-    consentInformation.reset();
+    // Asks the platform for the consent information, so it works before GetInformation too.
+    UserMessagingPlatform.getConsentInformation(context).reset();
   }
 }

@@ -3274,7 +3274,7 @@ public class Screen1$frame extends ModuleBody {
                 ctx.pc = 1;
                 return 0;
             case 9:
-                // Only selectors 9, 11 and 18 test the argument type here. Any other value,
+                // Only selectors 9 and 11 test the argument type here. Any other value,
                 // including null, is accepted by the remaining cases and passed straight to
                 // apply1. For 9 and 11 a non-Symbol is rejected before ctx is touched, so the
                 // later cast in apply1 only fails if apply1 is called without this check.
@@ -3300,9 +3300,8 @@ public class Screen1$frame extends ModuleBody {
                 ctx.pc = 1;
                 return 0;
             case 18:
-                // Selector 18 is rejected here unless the argument is a Screen1. apply1 passes it
-                // on to processException without a cast of its own.
-                if (!(arg1 instanceof Screen1)) return -786431;
+                // apply1 passes the argument, the thrown exception, on to processException without
+                // a cast of its own, so any value is accepted.
                 ctx.value1 = arg1;
                 ctx.proc = proc;
                 ctx.pc = 1;
@@ -4118,32 +4117,32 @@ public class Screen1$frame extends ModuleBody {
 			ctx.pc = 4;
 			return 0;
 		case 19:
-			if (! (arg1 instanceof Screen1))
+			if (! (arg1 instanceof Component))
 				return -786431;
 			ctx.value1 = arg1;
-			if (! (arg2 instanceof Component))
+			if (! (arg2 instanceof String))
 				return -786430;
 			ctx.value2 = arg2;
 			if (! (arg3 instanceof String))
 				return -786429;
 			ctx.value3 = arg3;
-			if (! (arg4 instanceof String))
+			if (! (arg4 instanceof Object[]))
 				return -786428;
 			ctx.value4 = arg4;
 			ctx.proc = method;
 			ctx.pc = 4;
 			return 0;
 		case 20:
-			if (! (arg1 instanceof Screen1))
+			if (! (arg1 instanceof Component))
 				return -786431;
 			ctx.value1 = arg1;
-			if (! (arg2 instanceof Component))
+			if (! (arg2 instanceof String))
 				return -786430;
 			ctx.value2 = arg2;
-			if (! (arg3 instanceof String))
+			if (false)
 				return -786429;
 			ctx.value3 = arg3;
-			if (false)
+			if (! (arg4 instanceof Object[]))
 				return -786428;
 			ctx.value4 = arg4;
 			ctx.proc = method;

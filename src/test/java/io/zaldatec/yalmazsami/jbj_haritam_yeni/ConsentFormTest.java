@@ -3,7 +3,6 @@ package io.zaldatec.yalmazsami.jbj_haritam_yeni;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.provider.Settings;
 
@@ -81,15 +80,11 @@ public class ConsentFormTest {
   }
 
   @Test
-  public void aWrongAppIdFailsTheUpdateAndAFormNeedsInformationFirst() {
+  public void aWrongAppIdFailsTheUpdateAndAFormNeedsInformationFirstButAResetDoesNot() {
     consent.LoadAndShowFormIfRequired();
     assertEquals("ConsentForm1.FormDismissed [3, Consent information must be requested before a form is shown.]",
         lastEvent());
-    try {
-      consent.ResetState();
-      fail();
-    } catch (NullPointerException expected) {
-    }
+    consent.ResetState();
     AdmobSdkTest.setWrongAppId(screen, "ca-app-pub-3940256099942544");
     consent.GetInformation();
     assertEquals("ConsentForm1.InfoUpdateFailure [3, Invalid app ID: ca-app-pub-3940256099942544]", lastEvent());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -124,17 +123,15 @@ public class LorriRioTest {
   }
 
   @Test
-  public void aNonNumericTargetFailsTheFixBeforeAnyEvent() {
+  public void aNonNumericTargetStillReportsTheFixWithNaNBearingAndDistance() {
     gps.StartLocation();
     gps.LatitudeTo("north");
-    try {
-      locations.simulateLocation(fix(0, 0));
-      idle();
-      fail();
-    } catch (NumberFormatException expected) {
-    }
-    assertEquals(1, ScreenEvents.named("LorriRio1.LocationChanged").size());
-    assertTrue(ScreenEvents.named("LorriRio1.GeomagneticField").isEmpty());
+    locations.simulateLocation(fix(0, 0));
+    idle();
+    List<String> changes = ScreenEvents.named("LorriRio1.LocationChanged");
+    assertEquals("the fix is still reported", 2, changes.size());
+    assertEquals(Arrays.asList("NaN", "NaN"), ScreenEvents.args(changes.get(1)).subList(5, 7));
+    assertEquals(1, ScreenEvents.named("LorriRio1.GeomagneticField").size());
   }
 
   @Test
@@ -159,9 +156,10 @@ public class LorriRioTest {
   }
 
   @Test
-  public void anEmptyGeocoderResultRaisesNothingAndIsNotFound() {
+  public void anEmptyGeocoderResultRaisesTheMinusOneEventAndIsNotFound() {
     gps.getFromLocation(37.39, -5.99);
-    assertTrue(ScreenEvents.named("LorriRio1.GotFromLocation").isEmpty());
+    assertEquals(Collections.singletonList("LorriRio1.GotFromLocation [-1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1]"),
+        ScreenEvents.named("LorriRio1.GotFromLocation"));
     assertEquals("Not found", gps.getFromLocationName("Nowhere"));
   }
 
@@ -176,7 +174,6 @@ public class LorriRioTest {
 
   @Test
   public void proximityAlertRegistersItsReceiverWhichSetsWhatItReturns() {
-    gps.StartLocation();
     assertFalse(gps.ProximityAlert(37.39, -5.99, 100, -1));
     assertTrue(shadowOf(screen.getApplication()).hasReceiverForIntent(new Intent("com.LorriRio")));
 

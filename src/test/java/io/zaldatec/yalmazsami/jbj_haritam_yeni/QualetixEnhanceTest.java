@@ -180,7 +180,7 @@ public class QualetixEnhanceTest {
     return file.getAbsolutePath();
   }
 
-  /** Radii and border widths are scaled by the density twice: 5 dp gives 20 px, 1 dp 4 px. */
+  /** Radii and border widths are scaled by the density: 5 dp gives 10 px, 1 dp 2 px. */
   @Test
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void setBackgroundImageShowsARoundedCopyWithItsBorder() throws Exception {
