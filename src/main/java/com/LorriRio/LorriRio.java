@@ -243,7 +243,7 @@ public class LorriRio extends AndroidNonvisibleComponent implements Component {
       processLocation(locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER));
       locationListener = new LocationForwarder(this);
       // Zero minimum time and distance, so every GPS update is forwarded.
-      locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, (LocationListener) locationListener);
+      locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, locationListener);
 
     }
   }

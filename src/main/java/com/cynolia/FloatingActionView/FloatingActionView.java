@@ -33,7 +33,6 @@ public final class FloatingActionView extends AndroidNonvisibleComponent
 	public FloatingActionView(ComponentContainer container)
 	{
 		super(container.$form());
-		container.$context();
 		activity = container.$context();
 		layout = new RelativeLayout(activity);
 		layout.setBackgroundColor(Color.TRANSPARENT);

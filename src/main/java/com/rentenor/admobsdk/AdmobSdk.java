@@ -147,7 +147,7 @@ public class AdmobSdk extends AndroidNonvisibleComponent {
     description = "To set single device id add device id as string.\n" +
       "To set multiple devices id add as list."
   )
-  public void TestDevicesId(java.lang.Object id) {
+  public void TestDevicesId(Object id) {
     // A null id changes nothing; the test mode device id is not added either.
     if (id != null) {
       RequestConfiguration.Builder params = MobileAds.getRequestConfiguration().toBuilder();
@@ -195,7 +195,6 @@ public class AdmobSdk extends AndroidNonvisibleComponent {
 
   // Adds this device to the test device ids when test mode is on, then applies the configuration.
   private void applyRequestConfiguration(RequestConfiguration.Builder params) {
-    new Md5Util();
     SharedPreferences prefs = context.getSharedPreferences("AdmobAds", Context.MODE_PRIVATE);
     // Test mode defaults to false when TestMode has never been set.
     boolean testMode = prefs.getBoolean("testMode", false);
@@ -229,7 +228,6 @@ public class AdmobSdk extends AndroidNonvisibleComponent {
     // fails the cast.
     boolean immersive = state instanceof String ? Boolean.parseBoolean(state.toString())
       : state instanceof AdmobBoolean ? ((AdmobBoolean)state).toUnderlyingValue() : (boolean)state;
-    new Md5Util();
     SharedPreferences.Editor prefs = context.getSharedPreferences("AdmobAds", Context.MODE_PRIVATE).edit();
     prefs.putBoolean("testMode", immersive);
     // commit writes the value synchronously, so a later Initialize or GetInformation in the same
@@ -241,7 +239,6 @@ public class AdmobSdk extends AndroidNonvisibleComponent {
     description = "Returns true if enabled."
   )
   public boolean IsTestMode() {
-    new Md5Util();
     SharedPreferences prefs = context.getSharedPreferences("AdmobAds", Context.MODE_PRIVATE);
     boolean testMode = prefs.getBoolean("testMode", false);
     return testMode;
@@ -258,7 +255,6 @@ public class AdmobSdk extends AndroidNonvisibleComponent {
     // Converts the input the same way as TestMode; only the preference key is different.
     boolean immersive = state instanceof String ? Boolean.parseBoolean(state.toString())
       : state instanceof AdmobBoolean ? ((AdmobBoolean)state).toUnderlyingValue() : (boolean)state;
-    new Md5Util();
     SharedPreferences.Editor prefs = context.getSharedPreferences("AdmobAds", Context.MODE_PRIVATE).edit();
     prefs.putBoolean("immersiveMode", immersive);
     prefs.commit();
@@ -268,7 +264,6 @@ public class AdmobSdk extends AndroidNonvisibleComponent {
     description = "Returns true if enabled."
   )
   public boolean IsImmersiveMode() {
-    new Md5Util();
     SharedPreferences prefs = context.getSharedPreferences("AdmobAds", Context.MODE_PRIVATE);
     boolean immersiveMode = prefs.getBoolean("immersiveMode", false);
     return immersiveMode;
@@ -278,7 +273,6 @@ public class AdmobSdk extends AndroidNonvisibleComponent {
     description = "Return self device hash id"
   )
   public String SelfDeviceId() {
-    new Md5Util();
     // Hashes ANDROID_ID with Md5Util and upper-cases the result; ConsentForm.GetInformation builds
     // the same value for the consent debug settings.
     String id = Md5Util.md5(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID)).toUpperCase();
@@ -426,7 +420,6 @@ public class AdmobSdk extends AndroidNonvisibleComponent {
     description = "Get QueryInfo"
   )
   public void QueryInfo(String adunit, AdmobAdStyle style) {
-    Context context = this.context;
     // BANNER is the fallback format if the style matches no case.
     AdFormat format = AdFormat.BANNER;
     switch (style) {

@@ -121,9 +121,8 @@ public class ConsentForm extends AndroidNonvisibleComponent {
   )
   public void UnderAgeOfConsent(@Options(AdmobBoolean.class) Object enabled) {
     // Accepts a designer string, the helper enum or a raw Boolean; any other type fails the cast.
-    boolean isEnabled = enabled instanceof String ? Boolean.parseBoolean(enabled.toString())
+    underAgeOfConsent = enabled instanceof String ? Boolean.parseBoolean(enabled.toString())
       : enabled instanceof AdmobBoolean ? ((AdmobBoolean)enabled).toUnderlyingValue() : (boolean)enabled;
-    underAgeOfConsent = isEnabled;
   }
 
   @SimpleProperty(
@@ -141,9 +140,8 @@ public class ConsentForm extends AndroidNonvisibleComponent {
     description = "Set true to see the test consent form even your not in EEA."
   )
   public void ForceTesting(@Options(AdmobBoolean.class) Object enabled) {
-    boolean isEnabled = enabled instanceof String ? Boolean.parseBoolean(enabled.toString())
+    forceTesting = enabled instanceof String ? Boolean.parseBoolean(enabled.toString())
       : enabled instanceof AdmobBoolean ? ((AdmobBoolean)enabled).toUnderlyingValue() : (boolean)enabled;
-    forceTesting = isEnabled;
   }
 
   @SimpleProperty(
@@ -170,14 +168,12 @@ public class ConsentForm extends AndroidNonvisibleComponent {
   public void GetInformation() {
     ConsentRequestParameters.Builder params = new ConsentRequestParameters.Builder();
     params.setTagForUnderAgeOfConsent(underAgeOfConsent);
-    new Md5Util();
     SharedPreferences prefs = context.getSharedPreferences("AdmobAds", Context.MODE_PRIVATE);
     boolean testMode = prefs.getBoolean("testMode", false);
     // Debug geography, this device's hashed id and force testing only apply when test mode is on;
     // otherwise the real location decides.
     if (testMode) {
       ConsentDebugSettings.Builder settings = new ConsentDebugSettings.Builder(context).setDebugGeography(debugGeography);
-      new Md5Util();
       settings.addTestDeviceHashedId(Md5Util.md5(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID)).toUpperCase());
       settings.setForceTesting(forceTesting);
       params.setConsentDebugSettings(settings.build());
