@@ -85,22 +85,22 @@ public class AdmobSdk extends AndroidNonvisibleComponent {
     }
     // DEFAULT is the starting value, so a type that matches no case leaves the state at DEFAULT
     // rather than keeping the previous one.
-    RequestConfiguration.PublisherPrivacyPersonalizationState rating = RequestConfiguration.PublisherPrivacyPersonalizationState.DEFAULT;
+    RequestConfiguration.PublisherPrivacyPersonalizationState state = RequestConfiguration.PublisherPrivacyPersonalizationState.DEFAULT;
     switch (type) {
       case Default:
-        rating = RequestConfiguration.PublisherPrivacyPersonalizationState.DEFAULT;
+        state = RequestConfiguration.PublisherPrivacyPersonalizationState.DEFAULT;
         break;
       case Enabled:
-        rating = RequestConfiguration.PublisherPrivacyPersonalizationState.ENABLED;
+        state = RequestConfiguration.PublisherPrivacyPersonalizationState.ENABLED;
         break;
       case Disabled:
-        rating = RequestConfiguration.PublisherPrivacyPersonalizationState.DISABLED;
+        state = RequestConfiguration.PublisherPrivacyPersonalizationState.DISABLED;
         break;
     }
     // Each setter copies the current global configuration and changes one field, so settings made
     // by other properties are kept.
     RequestConfiguration.Builder params = MobileAds.getRequestConfiguration().toBuilder();
-    params.setPublisherPrivacyPersonalizationState(rating);
+    params.setPublisherPrivacyPersonalizationState(state);
     MobileAds.setRequestConfiguration(params.build());
   }
 
@@ -115,27 +115,27 @@ public class AdmobSdk extends AndroidNonvisibleComponent {
   public void TagForChildDirectedTreatment(@Options(AdmobChildDirectedTreatment.class) Object type) {
     // Starts at -1, the "unspecified" tag; a string other than True, False or Unspecified keeps
     // -1.
-    int rating = -1;
+    int tag = -1;
     if (type instanceof AdmobChildDirectedTreatment) {
-      rating = ((AdmobChildDirectedTreatment) type).toUnderlyingValue();
+      tag = ((AdmobChildDirectedTreatment) type).toUnderlyingValue();
     } else if (type instanceof String) {
       switch (type.toString()) {
         case "True":
-          rating = 1;
+          tag = 1;
           break;
         case "False":
-          rating = 0;
+          tag = 0;
           break;
         case "Unspecified":
-          rating = -1;
+          tag = -1;
           break;
       }
     } else if (type instanceof Boolean) {
       // A Boolean maps true to 1 and false to 0.
-      rating = !(Boolean) type ? 0 : 1;
+      tag = !(Boolean) type ? 0 : 1;
     }
     RequestConfiguration.Builder params = MobileAds.getRequestConfiguration().toBuilder();
-    params.setTagForChildDirectedTreatment(rating);
+    params.setTagForChildDirectedTreatment(tag);
     MobileAds.setRequestConfiguration(params.build());
   }
 
@@ -226,10 +226,10 @@ public class AdmobSdk extends AndroidNonvisibleComponent {
   public void TestMode(@Options(AdmobBoolean.class) Object state) {
     // Accepts a designer string ("True"/"False"), the helper enum or a raw Boolean; any other type
     // fails the cast.
-    boolean immersive = state instanceof String ? Boolean.parseBoolean(state.toString())
+    boolean testMode = state instanceof String ? Boolean.parseBoolean(state.toString())
       : state instanceof AdmobBoolean ? ((AdmobBoolean)state).toUnderlyingValue() : (boolean)state;
     SharedPreferences.Editor prefs = context.getSharedPreferences("AdmobAds", Context.MODE_PRIVATE).edit();
-    prefs.putBoolean("testMode", immersive);
+    prefs.putBoolean("testMode", testMode);
     // commit writes the value synchronously, so a later Initialize or GetInformation in the same
     // run reads the new value.
     prefs.commit();
@@ -288,26 +288,26 @@ public class AdmobSdk extends AndroidNonvisibleComponent {
     description = "Use extension properties to set tag for under age of consent."
   )
   public void TagForUnderAgeOfConsent(@Options(AdmobUnderAgeOfConsent.class) Object type) {
-    int rating = -1;
+    int tag = -1;
     if (type instanceof AdmobUnderAgeOfConsent) {
-      rating = ((AdmobUnderAgeOfConsent) type).toUnderlyingValue();
+      tag = ((AdmobUnderAgeOfConsent) type).toUnderlyingValue();
     } else if (type instanceof String) {
       switch (type.toString()) {
         case "True":
-          rating = 1;
+          tag = 1;
           break;
         case "False":
-          rating = 0;
+          tag = 0;
           break;
         case "Unspecified":
-          rating = -1;
+          tag = -1;
           break;
       }
     } else if (type instanceof Boolean) {
-      rating = !(Boolean) type ? 0 : 1;
+      tag = !(Boolean) type ? 0 : 1;
     }
     RequestConfiguration.Builder params = MobileAds.getRequestConfiguration().toBuilder();
-    params.setTagForUnderAgeOfConsent(rating);
+    params.setTagForUnderAgeOfConsent(tag);
     MobileAds.setRequestConfiguration(params.build());
   }
 
@@ -459,10 +459,10 @@ public class AdmobSdk extends AndroidNonvisibleComponent {
   public boolean IsInitialized(AdmobAdNetwork network) {
     // Matches any adapter whose class name contains the network value, case-insensitively; true as
     // soon as one matching adapter is READY.
-    Map<String, AdapterStatus> systems = MobileAds.getInitializationStatus().getAdapterStatusMap();
-    for (String key : systems.keySet()) {
+    Map<String, AdapterStatus> statuses = MobileAds.getInitializationStatus().getAdapterStatusMap();
+    for (String key : statuses.keySet()) {
       if (key.toLowerCase().contains(network.toUnderlyingValue().toLowerCase())) {
-        AdapterStatus status = systems.get(key);
+        AdapterStatus status = statuses.get(key);
         if (status.getInitializationState() == AdapterStatus.State.READY) {
           return true;
         }
